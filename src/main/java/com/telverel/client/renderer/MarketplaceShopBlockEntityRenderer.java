@@ -64,10 +64,12 @@ public class MarketplaceShopBlockEntityRenderer
 
         // Scans a fixed 64 slots and skips inactive or empty ones, so list order follows slot
         // index.
+        int firstShown = -1;
         for (int i = 0; i < 64; i++) {
             if (!blockEntity.isSlotActive(i)) continue;
             ItemStack stack = blockEntity.getSlotCachedStack(i);
             if (stack.isEmpty()) continue;
+            if (firstShown < 0) firstShown = i;
 
             var itemState = new ItemStackRenderState();
             itemModelResolver.updateForTopItem(itemState, stack, ItemDisplayContext.GROUND,
@@ -84,9 +86,9 @@ public class MarketplaceShopBlockEntityRenderer
         if (state.browseMode) {
             state.line1 = Component.translatable("telverel.gui.browse_items");
         } else {
-            // Price and currency are read from slot 0, whichever slots are actually shown.
-            long price = blockEntity.getSlotPrice(0);
-            String currency = blockEntity.getSlotCurrency(0);
+            // Price and currency are read from the first slot that is shown.
+            long price = blockEntity.getSlotPrice(firstShown);
+            String currency = blockEntity.getSlotCurrency(firstShown);
             // A null currency falls back to the emerald translation key.
             String displayCurrency = currency != null ? currency.toLowerCase() : "emerald";
             Component currencyComp = Component.translatable(

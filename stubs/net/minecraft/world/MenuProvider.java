@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.player.*;
+
+public interface MenuProvider {
+    net.minecraft.world.inventory.ChestMenu createMenu(int containerId, Inventory inventory, Player player);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.player;
+
+public interface Player {
+    net.minecraft.world.level.Level level();
+
+    java.util.UUID getUUID();
+
+    int permissions();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public record ItemStack(String item, int count) {
+    public static final ItemStack EMPTY = new ItemStack("minecraft:air", 0);
+
+    public boolean isEmpty() { return count <= 0; }
+}
