@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.commands;
 
-public class Commands {
-    public static final PermissionCheck LEVEL_GAMEMASTERS = permissionLevel -> permissionLevel >= 2;
+public interface Commands {
+    PermissionCheck LEVEL_GAMEMASTERS = permissionLevel -> permissionLevel >= 2;
 
-    public interface PermissionCheck { boolean check(int permissionLevel); }
+    interface PermissionCheck { boolean check(int permissionLevel); }
 }

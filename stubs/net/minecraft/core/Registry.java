@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public class Registry<T> extends java.util.HashMap<String, T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String identifier) {}

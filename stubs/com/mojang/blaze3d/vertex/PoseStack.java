@@ -1,14 +1,10 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.*;
-
-public class PoseStack extends java.util.ArrayDeque<Matrix4f> {
-    public PoseStack() { push(new Matrix4f()); }
-    public void pushPose() { push(new Matrix4f(pose())); }
-    public void popPose() { pop(); }
-    public void translate(double x, double y, double z) { pose().translate((float) x, (float) y, (float) z); }
-    public void scale(float x, float y, float z) { pose().scale(x, y, z); }
-    public void mulPose(Quaternionf rotation) { pose().rotate(rotation); }
-    public Matrix4f pose() { return peek(); }
+public class PoseStack extends org.joml.Matrix4fStack {
+    public PoseStack() { super(8); }
+    public void pushPose() { pushMatrix(); }
+    public void popPose() { popMatrix(); }
+    public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
+    public void mulPose(org.joml.Quaternionf rotation) { rotate(rotation); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keeps the messages sent and the menus opened.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -4,7 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
-// The shop registry, which the marketplace's administrators fill; the mod only reads it.
+// The shop registry; administrators fill it, the mod only reads it.
 public final class MarketplaceDBManager {
     private static Connection connection;
 
@@ -13,7 +13,7 @@ public final class MarketplaceDBManager {
             connection = DriverManager.getConnection(
                     System.getProperty("telverel.db.url", "jdbc:sqlite:telverel_marketplace.db"));
             connection.createStatement().execute("CREATE TABLE IF NOT EXISTS shops"
-                    + " (world_id TEXT, x INTEGER, y INTEGER, z INTEGER, PRIMARY KEY (world_id, x, y, z))");
+                    + " (world_id TEXT, x INT, y INT, z INT, PRIMARY KEY (world_id, x, y, z))");
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

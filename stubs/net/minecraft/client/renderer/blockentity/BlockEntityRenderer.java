@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,11 +7,11 @@ import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer.CrumblingOverlay;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 
-public interface BlockEntityRenderer<T, S extends BlockEntityRenderState> {
+public interface BlockEntityRenderer<T, S> {
     S createRenderState();
 
     default void extractRenderState(T blockEntity, S state, float partialTick, net.minecraft.world.phys.Vec3 cameraPos, CrumblingOverlay overlay) {
-        state.lightCoords = 0xF000F0;
+        ((BlockEntityRenderState) state).lightCoords = 0xF000F0;
     }
 
     void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState cameraState);

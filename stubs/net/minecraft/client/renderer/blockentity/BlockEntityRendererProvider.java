@@ -1,7 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.blockentity;
 
-public interface BlockEntityRendererProvider<T, S extends net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState> {
+public interface BlockEntityRendererProvider<T, S> {
     BlockEntityRenderer<T, S> create(Context context);
 
     record Context(net.minecraft.client.renderer.item.ItemModelResolver itemModelResolver, net.minecraft.client.gui.Font font) {}

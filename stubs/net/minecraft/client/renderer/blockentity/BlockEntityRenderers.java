@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: the registered renderers, and a block entity's frame drawn through its own.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.level.block.entity.*;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
 public class BlockEntityRenderers {
     private static final java.util.HashMap<BlockEntityType, BlockEntityRendererProvider> PROVIDERS = new java.util.HashMap<>();
 

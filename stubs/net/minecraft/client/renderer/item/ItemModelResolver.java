@@ -1,11 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.item;
 
-import net.minecraft.world.item.*;
-
 public class ItemModelResolver {
-    public void updateForTopItem(ItemStackRenderState state, ItemStack stack, ItemDisplayContext context,
-                                 net.minecraft.world.level.Level level, Object owner, int seed) {
-        state.stack = stack;
-    }
+    public void updateForTopItem(ItemStackRenderState state, Object stack, Object context, Object level, Object owner, int seed) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -13,7 +13,7 @@ public class Block extends BlockBehaviour {
     public static final int UPDATE_ALL = 3;
     private final float destroyTime;
 
-    public Block(Properties properties) { destroyTime = properties.destroyTime; }
+    public Block(Properties properties) { destroyTime = properties.destroyTime(); }
     protected static <B> MapCodec<B> simpleCodec(java.util.function.Function<Properties, B> factory) { return new MapCodec<>(); }
     public BlockState defaultBlockState() { return new BlockState(this); }
     public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
@@ -21,6 +21,5 @@ public class Block extends BlockBehaviour {
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity,
                               net.minecraft.world.item.ItemStack tool) {}
 
-    // A bare hand on a block that needs no tool.
     public float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) { return 1 / destroyTime / 30; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public class Blocks {
-    public static final Block AIR = new Block(Properties.of()), CHEST = new Block(Properties.of().strength(2.5f));
+    public static final Block CHEST = new Block(Properties.of());
 }

@@ -65,7 +65,7 @@ public class MarketplaceShopBlockEntity extends BlockEntity implements MenuProvi
         return saveWithoutMetadata();
     }
 
-    // A six-row chest menu over the stacks of the active, non-empty slots, in slot order.
+    // The stacks of the active, non-empty slots, in slot order.
     @Override
     public ChestMenu createMenu(int containerId, Inventory inventory, Player player) {
         var menu = ChestMenu.sixRows(containerId, inventory);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.blockentity.state;
 
 public class BlockEntityRenderState { public int lightCoords; }

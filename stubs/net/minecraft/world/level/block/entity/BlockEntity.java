@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -6,20 +6,14 @@ import net.minecraft.world.level.Level;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
-    private Level level;
+    public Level level;
 
-    public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { this.type = type; }
+    public BlockEntity(BlockEntityType<?> type, Object pos, Object state) { this.type = type; }
     public BlockEntityType<?> getType() { return type; }
     public Level getLevel() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public void load(CompoundTag tag) { loadAdditional(tag); }
     protected void loadAdditional(CompoundTag tag) {}
     protected void saveAdditional(CompoundTag tag) {}
     public CompoundTag getUpdateTag() { return new CompoundTag(); }
-
-    public CompoundTag saveWithoutMetadata() {
-        var tag = new CompoundTag();
-        saveAdditional(tag);
-        return tag;
-    }
+    public CompoundTag saveWithoutMetadata() { var tag = new CompoundTag(); saveAdditional(tag); return tag; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 public class BlockBehaviour {
-    public static class Properties {
-        public float destroyTime;
-
-        public static Properties of() { return new Properties(); }
-        public Properties strength(float strength) { destroyTime = strength; return this; }
+    public record Properties(float destroyTime) {
+        public static Properties of() { return new Properties(0); }
+        public Properties strength(float strength) { return new Properties(strength); }
     }
 }
