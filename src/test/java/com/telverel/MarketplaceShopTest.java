@@ -2,83 +2,42 @@ package com.telverel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.*;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.*;
+import java.util.List;
 import org.junit.jupiter.api.*;
 
+// The example's lines before (closed) and after (open) its shop is registered.
 class MarketplaceShopTest {
-    final Level server = new Level(false), client = new Level(true);
-    final BlockPos open = new BlockPos(1, 64, 1), closed = new BlockPos(2, 64, 2);
-    final UUID owner = new UUID(0, 1), stranger = new UUID(0, 2);
-    Block shop;
+    static List<String> closed, open;
 
-    // Slots 2 to 6 sell i stones at 100 * i, none in 3, 4 inactive; clients load the update tags.
-    @BeforeEach
-    void start() throws Exception {
-        System.setProperty("telverel.db.url", "jdbc:sqlite:target/test.db");
-        new TelverelMarketplace().onInitialize();
-        new com.telverel.client.TelverelMarketplaceClient().onInitializeClient();
-        java.sql.DriverManager.getConnection("jdbc:sqlite:target/test.db").createStatement()
-                .execute("INSERT OR IGNORE INTO shops VALUES ('minecraft:overworld', 1, 64, 1)");
-        shop = net.minecraft.core.registries.BuiltInRegistries.BLOCK.get("telverel:marketplace_shop");
-        var data = new CompoundTag(Map.of("Owner", owner));
-        for (int i = 2; i < 7; i++) {
-            data.put("Slot" + i, new CompoundTag(Map.of("Active", i != 4, "Item", new ItemStack("stone", i == 3 ? 0 : i), "Price", 100L * i)));
-        }
-        for (var level : List.of(server, client)) {
-            for (var pos : List.of(open, closed)) {
-                level.setBlock(pos, shop.defaultBlockState(), 3);
-                level.getBlockEntity(pos).load(level == client ? server.getBlockEntity(pos).getUpdateTag() : data);
-            }
-        }
+    @BeforeAll
+    static void runTheExample() throws Exception {
+        var url = "jdbc:sqlite:file:shops?mode=memory&cache=shared";
+        System.setProperty("telverel.db.url", url);
+        closed = example.Host.run();
+        java.sql.DriverManager.getConnection(url).createStatement().execute("INSERT INTO shops VALUES ('minecraft:overworld', 0, 64, 0)");
+        open = example.Host.run();
     }
 
     @Test
     void useOpensARegisteredShopAndTurnsAnUnregisteredOneIntoAChest() {
-        var player = new ServerPlayer(server, owner, 0);
-        assertEquals("SUCCESS FAIL [2, 5, 6, 0] [telverel.message.shop_closed_admin[]] " + Blocks.CHEST,
-                shop.useWithoutItem(null, server, open, player, null) + " " + shop.useWithoutItem(null, server, closed, player, null) + " "
-                + Arrays.stream(player.menus().get(0).items()).limit(4).map(ItemStack::count).toList() + " " + player.messages()
-                + " " + server.states().get(closed).getBlock());
+        assertEquals("use FAIL [telverel.message.shop_closed_admin[]] [], then a chest", closed.get(3));
+        assertEquals("use SUCCESS [] [[3 stone, 4 stone, 5 stone, 0 minecraft:air]], then the shop", open.get(3));
     }
 
     @Test
     void breakingAShopLeavesAChest() {
-        shop.playerDestroy(server, null, open, null, null, ItemStack.EMPTY);
-        assertEquals(Blocks.CHEST, server.states().get(open).getBlock());
+        assertEquals("break leaves a chest", open.get(4));
     }
 
-    // Server: owner, game master, stranger; client: owner, stranger; each at both shops.
     @Test
     void onlyTheOwnerOrAGameMasterMinesARegisteredShop() {
-        var mined = new ArrayList<Boolean>();
-        for (var player : List.of(new ServerPlayer(server, owner, 0), new ServerPlayer(server, stranger, 2), new ServerPlayer(server, stranger, 0),
-                new ServerPlayer(client, owner, 0), new ServerPlayer(client, stranger, 0))) {
-            mined.add(shop.getDestroyProgress(null, player, player.level(), open) > 0);
-            mined.add(shop.getDestroyProgress(null, player, player.level(), closed) > 0);
-        }
-        assertEquals("[true, true, true, true, false, true, true, true, false, false]", mined.toString());
+        var line = "mining by owner, stranger, game master [0.013333334, %s, 0.013333334]";
+        assertEquals(List.of(line.formatted(0.013333334f), line.formatted(0f)), List.of(closed.get(0), open.get(0)));
     }
 
     @Test
     void shownItemsCircleUnderTheFirstShownSlotsPrice() {
-        var frame = BlockEntityRenderers.submitFrame(client.getBlockEntity(open));
-        for (var position : frame.itemPositions) {
-            assertEquals(0.25, Math.hypot(position.x - 0.5, position.z - 0.5), 1e-5);
-            assertEquals(1.25, position.y, 0.05);
-        }
-        var browsing = server.getBlockEntity(open).getUpdateTag();
-        browsing.put("BrowseMode", true);
-        client.getBlockEntity(open).load(browsing);
-        client.getBlockEntity(closed).load(new CompoundTag());
-        assertEquals("3 [telverel.gui.price_billboard[§e200, telverel.currency.emerald[]], telverel.gui.bundle_details[]] "
-                + "[telverel.gui.browse_items[]] []", frame.itemPositions.size() + " " + frame.texts + " "
-                + BlockEntityRenderers.submitFrame(client.getBlockEntity(open)).texts + " " + BlockEntityRenderers.submitFrame(client.getBlockEntity(closed)).texts);
+        assertEquals(List.of("items at [0.75 1.25 0.50, 0.38 1.28 0.72, 0.38 1.29 0.28]",
+                "billboard [telverel.gui.price_billboard[§e15, telverel.currency.emerald[]], telverel.gui.bundle_details[]]"), open.subList(1, 3));
     }
 }

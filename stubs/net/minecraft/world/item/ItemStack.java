@@ -5,4 +5,5 @@ public record ItemStack(String item, int count) {
     public static final ItemStack EMPTY = new ItemStack("minecraft:air", 0);
 
     public boolean isEmpty() { return count <= 0; }
+    @Override public String toString() { return count + " " + item; }
 }

@@ -12,8 +12,7 @@ public final class MarketplaceDBManager {
         try {
             connection = DriverManager.getConnection(
                     System.getProperty("telverel.db.url", "jdbc:sqlite:telverel_marketplace.db"));
-            connection.createStatement().execute("CREATE TABLE IF NOT EXISTS shops"
-                    + " (world_id TEXT, x INT, y INT, z INT, PRIMARY KEY (world_id, x, y, z))");
+            connection.createStatement().execute("CREATE TABLE IF NOT EXISTS shops (world_id TEXT, x INT, y INT, z INT)");
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

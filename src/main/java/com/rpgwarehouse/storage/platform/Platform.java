@@ -5,7 +5,7 @@ import architectury_inject_rpgwarehouse262_marketplacecommon_5d61a6d434134967aad
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 
-// The loader's part: the PlatformImpl of the target that PlatformMethods names.
+// The PlatformImpl of the loader that PlatformMethods names.
 public interface Platform {
     static Platform get() {
         try {
