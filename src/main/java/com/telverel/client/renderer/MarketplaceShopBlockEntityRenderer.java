@@ -170,9 +170,9 @@ public class MarketplaceShopBlockEntityRenderer
         poseStack.mulPose(cameraState.orientation);
         poseStack.scale(-0.02f, -0.02f, 0.02f);
         // Shifting left by half the text width centres it on x.
-        float width = -font.width(text) / 2f;
+        float textX = -font.width(text) / 2f;
         // Opaque text colour over a black background with alpha 0x40.
-        collector.submitText(poseStack, width, 0, text.getVisualOrderText(),
+        collector.submitText(poseStack, textX, 0, text.getVisualOrderText(),
             false, Font.DisplayMode.NORMAL, lightCoords, color, 0x40000000, 0);
         poseStack.popPose();
     }
