@@ -111,12 +111,10 @@ public class MarketplaceShopBlockEntityRenderer
 
         if (activeCount == 1) {
             var itemState = state.items.get(0);
-            double px = 0.5;
             // Bobs ±0.05 blocks around 1.25 above the block base, with a period of about 63 ticks.
             double py = 1.25 + Math.sin(time * 0.1f) * 0.05;
-            double pz = 0.5;
             poseStack.pushPose();
-            poseStack.translate(px, py, pz);
+            poseStack.translate(0.5, py, 0.5);
             poseStack.mulPose(Axis.YP.rotation(baseAngle));
             poseStack.scale(0.5f, 0.5f, 0.5f);
             itemState.submit(poseStack, collector, state.lightCoords,
