@@ -6,6 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.*;
 
 public class Host {
     public static void main(String[] args) { run().forEach(System.out::println); }
@@ -25,7 +26,7 @@ public class Host {
             data.put("Slot" + i, new CompoundTag(Map.of("Active", i > 0, "Item", new ItemStack("stone", i == 1 ? 0 : i + 1), "Price", 5L * i + 5)));
         }
         for (var level : List.of(server, client)) {
-            level.setBlock(pos, state, 3);
+            level.setBlock(pos, state, Block.UPDATE_ALL);
             level.getBlockEntity(pos).load(level == server ? data : server.getBlockEntity(pos).getUpdateTag());
         }
         var players = List.of(new ServerPlayer(server, owner, 0), new ServerPlayer(server, stranger, 0), new ServerPlayer(server, stranger, 2));
@@ -34,7 +35,7 @@ public class Host {
         lines.add("items at " + frame.itemPositions.stream().map(p -> String.format("%.2f %.2f %.2f", p.x, p.y, p.z)).toList());
         lines.add("billboard " + frame.texts);
         var user = players.get(1);
-        java.util.function.Supplier<String> block = () -> server.states().get(pos).getBlock() == net.minecraft.world.level.block.Blocks.CHEST ? "a chest" : "the shop";
+        java.util.function.Supplier<String> block = () -> server.states().get(pos).getBlock() == Blocks.CHEST ? "a chest" : "the shop";
         lines.add("use " + shop.useWithoutItem(state, server, pos, user, null) + " " + user.messages() + " "
                 + user.menus().stream().map(menu -> List.of(menu.items()).subList(0, 4)).toList() + ", then " + block.get());
         shop.playerDestroy(server, players.get(0), pos, state, server.getBlockEntity(pos), ItemStack.EMPTY);
